@@ -1,0 +1,7 @@
+package com.braberia.word;
+
+/**
+ * Declares no members.
+ */
+public class DataBindingInfo {
+}
