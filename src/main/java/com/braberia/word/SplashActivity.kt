@@ -71,7 +71,7 @@ class SplashActivity: AppCompatActivity() {
                 }
             }
         }
-        quick.decodeBoolean("start_flag",false)
+        quick.encode("start_flag",false)
     }
 
 }

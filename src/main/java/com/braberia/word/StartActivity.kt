@@ -16,9 +16,9 @@ class StartActivity: AppCompatActivity() {
     }
 
     private fun initial() {
-        // If "start_flag" is true the user is sent to the splash pages. If it is false or was
-        // never stored, the user goes straight to MainActivity.
-        val flag = quick.decodeBoolean("start_flag",false)
+        // The first launch (no "start_flag" stored yet) opens the guide pages; SplashActivity
+        // stores false, so later launches go straight to MainActivity.
+        val flag = quick.decodeBoolean("start_flag",true)
         startActivity(Intent(this,if (flag)SplashActivity::class.java else MainActivity::class.java))
         // Finishing this routing screen keeps it out of the back stack.
         finish()

@@ -2,6 +2,7 @@ package com.braberia.word.constants
 
 import com.braberia.word.R
 import com.braberia.word.entities.ItemData
+import com.braberia.word.ui.doc.DocData
 
 // 所有资源
 val allResItems = arrayListOf<ItemData>(
@@ -198,3 +199,6 @@ val graphicItems = arrayListOf<ItemData>(
         "https://mp.weixin.qq.com/s/qp4eYiEa7FFSnofFLdEdRA"
     )
 )
+
+// DocFragment shows this when it is opened without a "doc" argument.
+val DEF_DOC = DocData("", "", "")

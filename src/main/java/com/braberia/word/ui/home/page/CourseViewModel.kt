@@ -23,7 +23,7 @@ class CourseViewModel(private val context: Context): BaseViewModel() {
         if (!doc.exists()) doc.mkdir()
         // Only office/text documents are listed, newest entries first
         val fileses = doc.listFiles()?.filter { arrayOf("doc", "docx", "ppt", "xls", "txt", "html").contains(it.extension) }?.map {
-            DocData(it.name, "${it.length()}kb", it.absolutePath)
+            DocData(it.name, "${it.length() / 1024}kb", it.absolutePath)
         }?.reversed()
         // listFiles returns null when the directory can't be read; an empty list is posted instead
         // so the empty hint still appears.

@@ -1,0 +1,31 @@
+package com.braberia.word.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base type for item_viewpager_temp. ItemViewpagerTempBindingImpl supplies setImageRes and the rebinding logic.
+ */
+public abstract class ItemViewpagerTempBinding extends ViewDataBinding {
+  public final ImageView image;
+
+  @Bindable
+  protected Integer mImageRes;
+
+  protected ItemViewpagerTempBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView image) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+  }
+
+  public abstract void setImageRes(@Nullable Integer imageRes);
+
+  @Nullable
+  public Integer getImageRes() {
+    return mImageRes;
+  }
+}
