@@ -1,14 +1,25 @@
 package com.braberia.word
 
+import android.Manifest
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.braberia.word.pay.api.UserApi
 import com.braberia.word.tools.Quick
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 /**
@@ -25,6 +36,7 @@ abstract class AppTest {
                 System.setProperty("app.url", it.appUrl)
             }
         }
+        private var phones = 13800000000L
     }
 
     val quick: Quick get() = GlobalContext.get().get()
@@ -39,13 +51,59 @@ abstract class AppTest {
         stopKoin()
     }
 
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
     /** Runs the main looper until background work has posted back, or the time runs out. */
     fun waitFor(seconds: Int = 10, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
+    }
+
+    fun grantStorage() = shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    /** MainActivity as the launcher opens it after the guide, consent already given. */
+    fun launchMain(): MainActivity {
+        quick.encode("dialog_flag", false)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
+
+    val MainActivity.nav: NavController
+        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    /** The fragment of the current destination. */
+    val MainActivity.page: Fragment
+        get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    fun MainActivity.open(destination: Int, vararg args: Pair<String, Any?>): Fragment {
+        nav.navigate(destination, androidx.core.os.bundleOf(*args))
+        idle()
+        return page
+    }
+
+    fun RecyclerView.clickItem(position: Int) {
+        idle()
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Signs a new account up and in on the stand-in and stores it as the app does. */
+    fun signIn(vip: Boolean = false): String = runBlocking {
+        val phone = (phones++).toString()
+        val api: UserApi = GlobalContext.get().get()
+        api.signUp(user_name = phone, phone = phone, confirm_phone = phone, password = "secret", confirm_password = "secret")
+        if (vip) server.makeVip(phone)
+        val result = api.signIn(phone, "secret")
+        quick.encode("token", result.data.token)
+        quick.encode("user_info", result.data.userInfo)
+        phone
     }
 }

@@ -5,7 +5,9 @@ import com.braberia.word.pay.api.AppApi
 import com.braberia.word.pay.api.GoodsApi
 import com.braberia.word.pay.api.RetrofitFactory
 import com.braberia.word.pay.api.UserApi
+import com.braberia.word.pay.ui.account.AccountViewModel
 import com.braberia.word.pay.ui.login.LoginViewModel
+import com.braberia.word.pay.ui.pay.PayViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -18,4 +20,6 @@ val subServiceModule = module {
 val subViewModelModule = module {
     viewModel { SubViewModel(get(), get(), get()) }
     viewModel { LoginViewModel(get(), get()) }
+    viewModel { AccountViewModel(get(), get()) }
+    viewModel { PayViewModel(get(), get()) }
 }
