@@ -34,7 +34,7 @@ aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" "$
   -I /usr/share/android-framework-res/framework-res.apk -J "$t/gen" -F "$t/classes/resources.ap_" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")"
 # aapt 1 refuses the template folders' Chinese names, so the app's assets are added to the package by zip.
-(cd "$root/src/main" && zip -qr "$t/classes/resources.ap_" assets)
+jar --update --no-manifest --file "$t/classes/resources.ap_" -C "$root/src/main" assets
 cat > "$t/classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$t/classes/resources.ap_

@@ -1,6 +1,8 @@
 package com.braberia.word
 
 import android.Manifest
+import android.app.Activity
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -19,7 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import standin.StandInServer
 
 /**
@@ -44,6 +48,10 @@ abstract class AppTest {
     @Before
     fun pointAtServer() {
         server.port
+        // As on a device: mounted, with the public folders (Documents) under the storage root.
+        val root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).parentFile!!
+        ShadowEnvironment.setExternalStorageDirectory(root.toPath())
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
     }
 
     @After
@@ -63,13 +71,22 @@ abstract class AppTest {
         idle()
     }
 
-    fun grantStorage() = shadowOf(RuntimeEnvironment.getApplication())
-        .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    /** Answers the activity's last permission request as a user tapping Allow. */
+    fun allow(activity: Activity) {
+        idle()
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val request = shadowOf(activity).lastRequestedPermission ?: return
+        // What the system's dispatchRequestPermissionsResult does before handing the result on.
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        idle()
+    }
 
-    /** MainActivity as the launcher opens it after the guide, consent already given. */
+    /** MainActivity as the launcher opens it after the guide, consent and storage already given. */
     fun launchMain(): MainActivity {
         quick.encode("dialog_flag", false)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { allow(it) }
     }
 
     val MainActivity.nav: NavController
@@ -78,6 +95,10 @@ abstract class AppTest {
     /** The fragment of the current destination. */
     val MainActivity.page: Fragment
         get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The page MainFragment's pager shows at a position (FragmentStateAdapter tags them f<position>). */
+    fun MainActivity.tab(position: Int): Fragment =
+        page.childFragmentManager.findFragmentByTag("f$position")!!
 
     fun MainActivity.open(destination: Int, vararg args: Pair<String, Any?>): Fragment {
         nav.navigate(destination, androidx.core.os.bundleOf(*args))
