@@ -57,6 +57,8 @@ abstract class AppTest {
     @After
     fun stopApp() {
         stopKoin()
+        // A new process starts with no permission request pending in assent's singleton.
+        ReflectionHelpers.setStaticField(Class.forName("com.afollestad.assent.internal.Assent"), "instance", null)
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -107,6 +109,7 @@ abstract class AppTest {
     }
 
     fun RecyclerView.clickItem(position: Int) {
+        scrollToPosition(position)
         idle()
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
@@ -116,13 +119,19 @@ abstract class AppTest {
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
+    /** A new account on the stand-in, password "secret"; the app is not signed in. */
+    fun register(vip: Boolean = false): String = runBlocking {
+        val phone = (phones++).toString()
+        GlobalContext.get().get<UserApi>()
+            .signUp(user_name = phone, phone = phone, confirm_phone = phone, password = "secret", confirm_password = "secret")
+        if (vip) server.makeVip(phone)
+        phone
+    }
+
     /** Signs a new account up and in on the stand-in and stores it as the app does. */
     fun signIn(vip: Boolean = false): String = runBlocking {
-        val phone = (phones++).toString()
-        val api: UserApi = GlobalContext.get().get()
-        api.signUp(user_name = phone, phone = phone, confirm_phone = phone, password = "secret", confirm_password = "secret")
-        if (vip) server.makeVip(phone)
-        val result = api.signIn(phone, "secret")
+        val phone = register(vip)
+        val result = GlobalContext.get().get<UserApi>().signIn(phone, "secret")
         quick.encode("token", result.data.token)
         quick.encode("user_info", result.data.userInfo)
         phone
