@@ -40,6 +40,9 @@ class AppLauncher : AppTest() {
         println("The last guide button opened ${mainIntent.component!!.shortClassName}")
         val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
         waitFor { quick.decodeInt("free_time", 0) > 0 }
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+        val consent = host.childFragmentManager.findFragmentByTag("policy") as androidx.fragment.app.DialogFragment
+        println("Consent dialog: " + consent.dialog!!.findViewById<TextView>(R.id.messageText).text)
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu
         println("Bottom tabs: " + (0 until tabs.size()).joinToString(" | ") { tabs.getItem(it).title.toString() })
         println("Home: " + texts(main.findViewById(R.id.viewPager)).joinToString(" | "))
