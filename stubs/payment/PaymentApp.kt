@@ -1,19 +1,11 @@
 /*
  * Stand-in for the payment apps (Alipay, WeChat Pay) that the pay screen hands its pre-order to:
- * billing is not rebuilt here. It always answers unpaid; only a test's own call to answerPaid may
- * change that.
+ * billing is not rebuilt here, and nothing is ever paid.
  */
 package payment
 
 object PaymentApp {
-    @Volatile
-    private var paid = false
-
-    /** Hands over a pre-order; true when it was paid. */
-    fun pay(order: String): Boolean = order.isNotBlank() && paid
-
-    /** Tests only. */
-    fun answerPaid(value: Boolean) {
-        paid = value
-    }
+    /** Hands over a pre-order; true when it was paid, which this stand-in never answers. */
+    @Suppress("UNUSED_PARAMETER")
+    fun pay(order: String): Boolean = false
 }

@@ -14,7 +14,6 @@ import java.io.File;
  */
 public class FileReaderView extends FrameLayout {
   private final TextView label;
-  private String path;
 
   public FileReaderView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -25,17 +24,11 @@ public class FileReaderView extends FrameLayout {
   }
 
   public void show(String path) {
-    this.path = path;
     File file = new File(path);
     label.setText(file.isFile() ? file.getName() + "\n" + file.length() + " B" : "");
   }
 
-  public String getPath() {
-    return path;
-  }
-
   public void stop() {
-    path = null;
     label.setText("");
   }
 }

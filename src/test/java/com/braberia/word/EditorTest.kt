@@ -77,7 +77,7 @@ class EditorTest : AppTest() {
         assertEquals("Hello", shadowOf(text.view<WebView>(R.id.webView)).lastLoadData.data)
 
         val other = main.open(R.id.docFragment, "doc" to DocData(plain.name, "0kb", plain.path))
-        assertEquals(plain.path, other.view<FileReaderView>(R.id.fileReaderView).path)
+        assertEquals("plan.docx\n16 B", (other.view<FileReaderView>(R.id.fileReaderView).getChildAt(0) as TextView).text.toString())
         assertEquals(View.GONE, other.view<WebView>(R.id.webView).visibility)
     }
 }

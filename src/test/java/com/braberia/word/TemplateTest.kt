@@ -2,6 +2,7 @@ package com.braberia.word
 
 import android.os.Environment
 import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -9,7 +10,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.ycbjie.webviewlib.FileReaderView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 
@@ -36,15 +36,16 @@ class TemplateTest : AppTest() {
         allow(main)
         val template = main.page
         assertEquals("个人工作总结", main.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
-        val reader = template.view<FileReaderView>(R.id.fileReaderView)
-        waitFor { reader.path != null }
-        assertTrue(reader.path.endsWith("个人工作总结.docx") && File(reader.path).length() > 0)
+        val label = template.view<FileReaderView>(R.id.fileReaderView).getChildAt(0) as TextView
+        val size = main.assets.open("会议总结/个人工作总结.docx").use { it.readBytes().size }
+        waitFor { label.text.isNotEmpty() }
+        assertEquals("个人工作总结.docx\n$size B", label.text.toString())
 
         template.view<FloatingActionButton>(R.id.downButton).performClick()
         allow(main)
         val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "个人工作总结.docx")
         waitFor { lastToast()?.startsWith("已保存至") == true }
-        assertEquals(File(reader.path).length(), saved.length())
+        assertEquals(size.toLong(), saved.length())
 
         main.nav.navigateUp()
         idle()

@@ -4,7 +4,6 @@ import com.braberia.word.tools.Quick
 import com.braberia.word.ui.are.AreViewModel
 import com.braberia.word.ui.collect.CollectViewModel
 import com.braberia.word.ui.home.page.CourseViewModel
-import com.braberia.word.ui.mine.MineViewModel
 import com.braberia.word.ui.template.TemplateViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -19,5 +18,4 @@ val viewModelModule = module {
     viewModel { CourseViewModel(androidContext()) }
     viewModel { TemplateViewModel(androidContext()) }
     viewModel { CollectViewModel(get()) }
-    viewModel { MineViewModel() }
 }
