@@ -45,27 +45,23 @@ class MineTest : AppTest() {
         assertEquals(R.id.collectFragment, main.nav.currentDestination!!.id)
         back(main)
 
-        val again = launchMain()
+        val main2 = launchMain()
         waitFor { quick.decodeBoolean("pay_switch", false) }
-        check(again)
-    }
-
-    private fun check(main: MainActivity) {
-        val all = mine(main)
+        val all = mine(main2)
         assertEquals(6, all.adapter!!.itemCount)
         all.clickItem(0)
-        assertEquals(R.id.loginFragment, main.nav.currentDestination!!.id)
-        back(main)
+        assertEquals(R.id.loginFragment, main2.nav.currentDestination!!.id)
+        back(main2)
         signIn()
-        mine(main).clickItem(0)
-        assertEquals(R.id.userInfoFragment, main.nav.currentDestination!!.id)
-        back(main)
+        mine(main2).clickItem(0)
+        assertEquals(R.id.userInfoFragment, main2.nav.currentDestination!!.id)
+        back(main2)
         for ((position, destination) in listOf(2 to R.id.opinionFragment, 4 to R.id.privacyFragment, 5 to R.id.aboutFragment)) {
-            mine(main).clickItem(position)
-            assertEquals(destination, main.nav.currentDestination!!.id)
-            back(main)
+            mine(main2).clickItem(position)
+            assertEquals(destination, main2.nav.currentDestination!!.id)
+            back(main2)
         }
-        mine(main).clickItem(3)
+        mine(main2).clickItem(3)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("清理缓存完成", dialogMessage())
     }
@@ -99,10 +95,10 @@ class MineTest : AppTest() {
         waitFor { quick.decodeString("spaerqq") == "123456789" }
         val notice = main.open(R.id.noticeFragment).view<TextView>(R.id.noticeText).text.toString()
         assertTrue(notice.startsWith(appName) && notice.endsWith("123456789"))
+        assertFalse(notice.contains("Base"))
 
         main.open(R.id.opinionFragment).view<Button>(R.id.commitBtn).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals("提交成功", dialogMessage())
-        assertFalse(notice.contains("Base"))
     }
 }
