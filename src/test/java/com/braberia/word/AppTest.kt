@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import payment.PaymentApp
 import standin.StandInServer
 
 /**
@@ -57,6 +58,7 @@ abstract class AppTest {
     @After
     fun stopApp() {
         stopKoin()
+        PaymentApp.paid = false
         // A new process starts with no permission request pending in assent's singleton.
         ReflectionHelpers.setStaticField(Class.forName("com.afollestad.assent.internal.Assent"), "instance", null)
     }

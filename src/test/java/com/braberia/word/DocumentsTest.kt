@@ -35,7 +35,10 @@ class DocumentsTest : AppTest() {
 
         course.view<TextView>(R.id.createText).performClick()
         allow(main)
-        assertEquals(1, documents.listFiles()!!.count { it.name.startsWith("新建文档_") && it.extension == "docx" })
+        val created = documents.listFiles()!!.single { it.name.startsWith("新建文档_") && it.extension == "docx" }
+        val shown = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, shown.action)
+        assertEquals(created.name, shown.data!!.lastPathSegment)
 
         list.clickItem(0)
         val view = shadowOf(main).nextStartedActivity

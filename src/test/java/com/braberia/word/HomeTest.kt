@@ -82,7 +82,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun videoPlaysTheCoursePageCollectsItAndOpensTheOthers() {
+    fun videoPlaysTheCoursePageCollectsItAndOpensTheOthersForMembersOnly() {
         val main = launchMain()
         val video = main.open(R.id.videoFragment, "pid" to "iqy_playlist549515102")
         assertEquals("WORD之表格制作", video.view<TextView>(R.id.titleText).text)
@@ -94,6 +94,11 @@ class HomeTest : AppTest() {
         val others = video.view<RecyclerView>(R.id.recyclerView)
         assertEquals(9, others.adapter!!.itemCount)
         others.clickItem(0)
+        assertEquals(R.id.loginFragment, main.nav.currentDestination!!.id)
+        main.nav.navigateUp()
+        idle()
+        signIn(vip = true)
+        main.page.view<RecyclerView>(R.id.recyclerView).clickItem(0)
         assertTrue(main.page.arguments!!.getString("pid") != "iqy_playlist549515102")
     }
 }

@@ -5,10 +5,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.braberia.word.base.BaseFragment
+import com.braberia.word.constants.homeBasisItems
 import com.braberia.word.pay.eneity.UserInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import payment.PaymentApp
 
 class MembershipTest : AppTest() {
 
@@ -40,7 +42,7 @@ class MembershipTest : AppTest() {
     }
 
     @Test
-    fun payScreenListsTheGoodsPreOrdersAndIsNeverPaidByTheStandIn() {
+    fun payScreenListsTheGoodsAndAsksAGuestToSignInAgain() {
         val main = launchMain()
         val pay = main.open(R.id.payFragment)
         val goods = pay.view<RecyclerView>(R.id.recyclerView)
@@ -50,14 +52,33 @@ class MembershipTest : AppTest() {
         waitFor { lastToast() == "请重新登录" }
         assertEquals("请重新登录", lastToast())
 
-        signIn()
-        goods.clickItem(1)
-        pay.view<Button>(R.id.weiXinPayButton).performClick()
-        waitFor { lastToast() == "支付未完成" }
-        assertEquals("支付未完成", lastToast())
         pay.view<TextView>(R.id.noticeText).performClick()
         idle()
         assertEquals(R.id.noticeFragment, main.nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun aMemberWhosePaymentGoesThroughOpensThePaidCourse() {
+        val main = launchMain()
+        val phone = signIn()
+        main.tab(0).view<RecyclerView>(R.id.basisRecyclerView).clickItem(1)
+        assertEquals(R.id.payFragment, main.nav.currentDestination!!.id)
+        val pay = main.page
+        waitFor { pay.view<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 3 }
+        pay.view<Button>(R.id.weiXinPayButton).performClick()
+        waitFor { lastToast() == "支付未完成" }
+        assertEquals("支付未完成", lastToast())
+
+        server.makeVip(phone)
+        PaymentApp.paid = true
+        pay.view<Button>(R.id.aliPayButton).performClick()
+        waitFor { lastToast() == "支付成功" }
+        assertEquals("支付成功", lastToast())
+        main.nav.navigateUp()
+        idle()
+        main.tab(0).view<RecyclerView>(R.id.basisRecyclerView).clickItem(1)
+        assertEquals(R.id.videoFragment, main.nav.currentDestination!!.id)
+        assertEquals(homeBasisItems[1].pid, main.page.arguments!!.getString("pid"))
     }
 
     @Test

@@ -61,9 +61,11 @@ class MineTest : AppTest() {
             assertEquals(destination, main2.nav.currentDestination!!.id)
             back(main2)
         }
+        val cached = java.io.File(main2.cacheDir, "WebView/page.html").apply { parentFile!!.mkdirs(); writeText("page") }
         mine(main2).clickItem(3)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("清理缓存完成", dialogMessage())
+        assertFalse(cached.exists() || cached.parentFile!!.exists())
     }
 
     @Test

@@ -21,5 +21,5 @@ val subViewModelModule = module {
     viewModel { SubViewModel(get(), get(), get()) }
     viewModel { LoginViewModel(get(), get()) }
     viewModel { AccountViewModel(get(), get()) }
-    viewModel { PayViewModel(get(), get()) }
+    viewModel { PayViewModel(get(), get(), get()) }
 }

@@ -57,6 +57,7 @@ class MineFragment : BaseFragment() {
      * dialog appears.
      */
     private fun clearCache() {
+        requireContext().cacheDir.listFiles()?.forEach { it.deleteRecursively() }
         GlobalScope.launch(Dispatchers.Main) {
             delay(1000)
             AlertDialog.Builder(requireContext()).setMessage("清理缓存完成")

@@ -18,7 +18,7 @@ import com.braberia.word.recycler.deployAdapter
 
 /**
  * A course: the video page of the course whose vPlayUrl is the "pid" argument, a collect button,
- * and the other courses below.
+ * and the other courses below, which open for members only.
  */
 class VideoFragment : BaseFragment() {
     private val pid by lazy { requireArguments().getString("pid", "") }
@@ -54,7 +54,7 @@ class VideoFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.recyclerView).deployAdapter<ItemData>(R.layout.item_video, 7) {
             setDataList(courseItems.filter { it.pid != pid }.toMutableList())
             onItemClick { _, item, _ ->
-                findNavController().navigate(R.id.videoFragment, bundleOf("pid" to item.pid))
+                checkVip { findNavController().navigate(R.id.videoFragment, bundleOf("pid" to item.pid)) }
             }
         }
     }
