@@ -15,6 +15,7 @@ import java.net.URLDecoder
 import java.util.Properties
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.random.Random
 
 class StandInServer(port: Int = 0) {
@@ -25,6 +26,9 @@ class StandInServer(port: Int = 0) {
     private val accounts = ConcurrentHashMap<String, Account>()
     private val tokens = ConcurrentHashMap<String, Account>()
     private val codes = ConcurrentHashMap<String, String>()
+
+    /** The request lines, as a server's access log keeps them. */
+    val accessLog = CopyOnWriteArrayList<String>()
     private val settings = Properties().apply {
         StandInServer::class.java.getResourceAsStream("app_settings.properties")?.use { load(it.reader(Charsets.UTF_8)) }
     }
@@ -69,6 +73,7 @@ class StandInServer(port: Int = 0) {
     }
 
     private fun route(exchange: HttpExchange): Any {
+        accessLog += "${exchange.requestMethod} ${exchange.requestURI}"
         val path = exchange.requestURI.path
         val query = parse(exchange.requestURI.rawQuery)
         val form = parse(exchange.requestBody.readBytes().toString(Charsets.UTF_8))

@@ -85,6 +85,7 @@ class AccountTest : AppTest() {
         forget.press(R.id.resetButton)
         waitFor { main.nav.currentDestination!!.id == R.id.loginFragment }
         assertEquals(200, signInCode(phone, "fresh1"))
+        assertTrue(server.accessLog.none { it.contains("fresh1") })
     }
 
     @Test

@@ -46,9 +46,13 @@ abstract class AppTest {
 
     val quick: Quick get() = GlobalContext.get().get()
 
+    /** What reached the main thread's handler for uncaught exceptions: on a device, a crash. */
+    private var crash: Throwable? = null
+
     @Before
     fun pointAtServer() {
         server.port
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
         // As on a device: mounted, with the public folders (Documents) under the storage root.
         val root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).parentFile!!
         ShadowEnvironment.setExternalStorageDirectory(root.toPath())
@@ -61,6 +65,8 @@ abstract class AppTest {
         PaymentApp.paid = false
         // A new process starts with no permission request pending in assent's singleton.
         ReflectionHelpers.setStaticField(Class.forName("com.afollestad.assent.internal.Assent"), "instance", null)
+        Thread.currentThread().uncaughtExceptionHandler = null
+        crash?.let { throw it }
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

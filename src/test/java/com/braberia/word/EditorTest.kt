@@ -56,7 +56,7 @@ class EditorTest : AppTest() {
         allow(main)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { lastToast()?.startsWith("文件已保存") == true }
-        val saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).listFiles()!!.single { it.name.endsWith("_are.docx") }
+        val saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).listFiles()!!.single { it.name.endsWith("_are.txt") }
         assertEquals("Hello Word", saved.readText().trim())
     }
 
@@ -64,7 +64,7 @@ class EditorTest : AppTest() {
     fun documentViewerPicksHtmlEditorTextOrTheReader() {
         val documents = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).apply { mkdirs() }
         val html = File(documents, "note.html").apply { writeText("<p>note</p>") }
-        val edited = File(documents, "a_are.docx").apply { writeText("Hello") }
+        val edited = File(documents, "a_are.txt").apply { writeText("Hello") }
         val plain = File(documents, "plan.docx").apply { writeBytes(ByteArray(16)) }
         val main = launchMain()
 

@@ -66,6 +66,10 @@ class MineTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("清理缓存完成", dialogMessage())
         assertFalse(cached.exists() || cached.parentFile!!.exists())
+        // Turned while the second runs: the old page is gone, so its dialog goes with it.
+        mine(main2).clickItem(3)
+        main2.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     @Test

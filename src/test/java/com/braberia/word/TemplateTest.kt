@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ycbjie.webviewlib.FileReaderView
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import java.io.File
 
 class TemplateTest : AppTest() {
@@ -53,5 +54,13 @@ class TemplateTest : AppTest() {
         viewButton(again, 1).performClick()
         idle()
         assertEquals(R.id.loginFragment, main.nav.currentDestination!!.id)
+
+        // A turn of the screen or a restored process rebuilds the template pages.
+        val turned = Robolectric.buildActivity(MainActivity::class.java).setup()
+        turned.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.exploreFragment
+        idle()
+        turned.recreate()
+        idle()
+        assertEquals(7, turned.get().tab(2).childFragmentManager.findFragmentByTag("f0")!!.view<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
     }
 }

@@ -16,14 +16,14 @@ object RetrofitFactory {
 
     val subRetrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl(System.getProperty("sub.url", "http://sub.example/api/v1/"))
+            .baseUrl(System.getProperty("sub.url", "https://sub.example/api/v1/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }
 
     val appRetrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl(System.getProperty("app.url", "http://app.example:18889/"))
+            .baseUrl(System.getProperty("app.url", "https://app.example:18889/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }

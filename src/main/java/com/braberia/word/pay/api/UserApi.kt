@@ -5,10 +5,10 @@ import com.braberia.word.pay.eneity.Result
 import com.braberia.word.pay.eneity.SignUpResult
 import com.braberia.word.pay.eneity.UserResult
 
-import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.Header
 import retrofit2.http.PATCH
 import retrofit2.http.POST
@@ -125,9 +125,10 @@ interface UserApi {
      * @param password
      * @param code
      */
+    @FormUrlEncoded
     @PATCH("users/resetPassword")
     suspend fun resetPassword(@Query("phone") phone:String,
-                              @Query("password") password:String,
+                              @Field("password") password:String,
                               @Query("code") code:Int,
     ):Result
 
@@ -175,10 +176,11 @@ interface UserApi {
      * @param password
      * @param code
      */
+    @FormUrlEncoded
     @PATCH("users/editPassword")
     suspend fun editPassword(
         @Header("token") token:String,
-        @Query("password") password:String,
+        @Field("password") password:String,
                                @Query("code") code:Int,
 
     ):Result
@@ -191,12 +193,13 @@ interface UserApi {
      * @param password
      * @param code
      */
-    @DELETE("users/{user_id}")
+    @FormUrlEncoded
+    @HTTP(method = "DELETE", path = "users/{user_id}", hasBody = true)
     suspend fun removePhone(
         @Header("token") token:String,
         @Path("user_id") userId:String,
                             @Query("phone") phone:String,
-                            @Query("password") password:String,
+                            @Field("password") password:String,
 
                             @Query("code") code:String,
 

@@ -28,9 +28,9 @@ class AreViewModel(private val context: Context) : BaseViewModel() {
         // The timestamp only goes down to the second, so two saves in the same second share a name
         // and the later one overwrites the file.
         val fileName =
-            SimpleDateFormat("yyyy-MM-dd_hh_mm_ss").run {
+            SimpleDateFormat("yyyy-MM-dd_HH_mm_ss").run {
                 format(Date())
-            } + "_are.docx"
+            } + "_are.txt"
         val file = File(parent, fileName)
         val save = runCatching {
             file.createNewFile()
@@ -43,7 +43,7 @@ class AreViewModel(private val context: Context) : BaseViewModel() {
             MediaScannerConnection.scanFile(
                 context,
                 arrayOf(file.absolutePath),
-                arrayOf("text/html"),
+                arrayOf("text/plain"),
                 null
             )
             messageLiveData.postValue("文件已保存：${file.absolutePath}")

@@ -1,13 +1,12 @@
 package com.braberia.word.ui.mine
 
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.braberia.word.R
 import com.braberia.word.base.BaseFragment
 import com.braberia.word.recycler.deployAdapter
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -54,11 +53,11 @@ class MineFragment : BaseFragment() {
 
     /**
      * The delay suspends instead of blocking, so the UI stays responsive for the second before the
-     * dialog appears.
+     * dialog appears. lifecycleScope drops the dialog if the page is destroyed first.
      */
     private fun clearCache() {
         requireContext().cacheDir.listFiles()?.forEach { it.deleteRecursively() }
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch {
             delay(1000)
             AlertDialog.Builder(requireContext()).setMessage("清理缓存完成")
                 .setPositiveButton("确认", null).show()

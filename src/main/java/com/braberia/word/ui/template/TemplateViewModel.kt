@@ -41,9 +41,10 @@ class TemplateViewModel(
                     val file = File(
                         outputDir, name
                     )
-                    file.createNewFile()
-                    file.writeBytes(inputStream.readBytes())
-                    inputStream.close()
+                    inputStream.use {
+                        file.createNewFile()
+                        file.writeBytes(it.readBytes())
+                    }
                     file.absolutePath
                 }.onSuccess {
                     pathLiveData.postValue(it)
@@ -70,9 +71,10 @@ class TemplateViewModel(
                 )
                 // createNewFile returns false for an existing file, but writeBytes then overwrites
                 // it, so a repeat download replaces the old copy.
-                file.createNewFile()
-                file.writeBytes(inputStream.readBytes())
-                inputStream.close()
+                inputStream.use {
+                    file.createNewFile()
+                    file.writeBytes(it.readBytes())
+                }
                 // Registers the new file with the media index so other apps can find it; the null
                 // callback means the scan result is not waited for.
                 MediaScannerConnection.scanFile(

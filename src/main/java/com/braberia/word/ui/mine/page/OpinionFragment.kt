@@ -31,7 +31,7 @@ class OpinionFragment : BaseFragment() {
                 // The progress dialog stays up for 2000 ms, then the confirmation message replaces
                 // it.
                 delay(2000L)
-                dialog.hide()
+                dialog.dismiss()
                 AlertDialog.Builder(context!!).setMessage("提交成功")
                     .setPositiveButton("确认", null)
                     .show()

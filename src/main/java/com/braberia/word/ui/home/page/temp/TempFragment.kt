@@ -8,7 +8,12 @@ import com.braberia.word.base.BaseFragment
 import com.braberia.word.recycler.deployAdapter
 import kotlinx.android.synthetic.main.fragment_temp.*
 
-class TempFragment(private val tempInfo: TempInfo) : BaseFragment() {
+class TempFragment() : BaseFragment() {
+
+    // Kept in the arguments, so the system can rebuild the page with the no-argument constructor.
+    constructor(tempInfo: TempInfo) : this() { arguments = bundleOf("tempInfo" to tempInfo) }
+
+    private val tempInfo by lazy { requireArguments().getSerializable("tempInfo") as TempInfo }
 
     override fun layout() = R.layout.fragment_temp
 

@@ -1,6 +1,7 @@
 package com.braberia.word.ui.home.page.temp
 
 import com.braberia.word.R
+import java.io.Serializable
 
 /**
  * A plain alias: any String is accepted as a type, with no extra checking.
@@ -10,7 +11,7 @@ private typealias TemplateType = String
 /**
  * 列表分类 图片、名字、状态
  */
-sealed class TempInfo(val type: TemplateType, val images: List<Int>, val names: List<String>) {
+sealed class TempInfo(val type: TemplateType, val images: List<Int>, val names: List<String>) : Serializable {
 
     /**
      * Images and names pair up by index, and index 0 in each subclass is the free template. Keep
