@@ -39,7 +39,7 @@ class SplashActivity: AppCompatActivity() {
 
     private fun initialView() {
         val viewPager2 = findViewById<ViewPager2>(R.id.viewPager)
-        viewPager2.deployAdapter<SplashData>(R.layout.item_splash,6) {
+        viewPager2.deployAdapter<SplashData>(R.layout.item_splash,BR.splash) {
             dataList = splashs
             onConvert { iHolder, data, position ->
                 iHolder.convertView.findViewById<LinearLayout>(R.id.pointLayout).show()

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.braberia.word.BR
 import com.braberia.word.R
 import com.braberia.word.base.BaseFragment
 import com.braberia.word.entities.ItemData
@@ -53,7 +54,7 @@ class CollectFragment : BaseFragment() {
 
         adapter = requireView().findViewById<RecyclerView>(R.id.recyclerView).deployAdapter(
             R.layout.item_vertical,
-            5
+            BR.itemData
         ) {
             layoutManger = GridLayoutManager(context, 2)
             // The video screen receives the tapped item's pid under the "pid" key.

@@ -4,6 +4,7 @@ import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.braberia.word.BR
 import com.braberia.word.R
 import com.braberia.word.base.BaseFragment
 import com.braberia.word.constants.graphicItems
@@ -23,8 +24,8 @@ class GraphicFragment : BaseFragment() {
     override fun initialView() {
         requireView().findViewById<ImageView>(R.id.backImage).setOnClickListener { findNavController().navigateUp() }
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        recyclerView.addItemDecoration(SpacesItemDecoration(16.px, 1))
-        recyclerView.deployAdapter(R.layout.item_home_article, 5) {
+        recyclerView.addItemDecoration(SpacesItemDecoration(16.px, RecyclerView.VERTICAL))
+        recyclerView.deployAdapter(R.layout.item_home_article, BR.itemData) {
             setDataList(graphicItems)
             // Only the first item opens directly; every other position navigates only inside the
             // checkVip block.

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.braberia.word.BR
 import com.braberia.word.R
 import com.braberia.word.base.BaseFragment
 import com.braberia.word.recycler.deployAdapter
@@ -24,7 +25,7 @@ class MineFragment : BaseFragment() {
     override fun initialView() {
         // A missing pay_switch reads as false, which sets switch to true and hides 个人中心.
         val switch = !quick.decodeBoolean("pay_switch", false)
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).deployAdapter(R.layout.item_mine, 2) {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).deployAdapter(R.layout.item_mine, BR.content) {
             val dataList = arrayListOf("个人中心", "我的收藏", "意见反馈", "清除缓存", "隐私协议", "关于我们")
             if (switch){
                 dataList.removeAt(0)

@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.braberia.word.BR
 import com.braberia.word.R
 import com.braberia.word.base.BaseFragment
 import com.braberia.word.constants.allClassImages
@@ -51,7 +52,7 @@ class MoreFragment : BaseFragment() {
 
         requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
             addItemDecoration(GridItemDecoration(16.px, 2))
-            deployAdapter(R.layout.item_vertical, 5) {
+            deployAdapter(R.layout.item_vertical, BR.itemData) {
                 dataList = data.toMutableList()
                 layoutManger = GridLayoutManager(requireContext(), 2)
 

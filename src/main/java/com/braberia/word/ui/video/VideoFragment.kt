@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.braberia.word.BR
 import com.braberia.word.R
 import com.braberia.word.base.BaseFragment
 import com.braberia.word.constants.allResItems
@@ -51,7 +52,7 @@ class VideoFragment : BaseFragment() {
             collectButton.text = "已收藏"
             toast("已加入我的收藏")
         }
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).deployAdapter<ItemData>(R.layout.item_video, 7) {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).deployAdapter<ItemData>(R.layout.item_video, BR.videoItem) {
             setDataList(courseItems.filter { it.pid != pid }.toMutableList())
             onItemClick { _, item, _ ->
                 checkVip { findNavController().navigate(R.id.videoFragment, bundleOf("pid" to item.pid)) }

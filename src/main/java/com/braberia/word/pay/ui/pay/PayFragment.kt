@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.braberia.word.BR
 import com.braberia.word.R
 import com.braberia.word.base.BaseFragment
 import com.braberia.word.pay.eneity.Goods
@@ -26,7 +27,7 @@ class PayFragment : BaseFragment() {
             setNavigationIcon(R.drawable.ic_arrow_back)
             setNavigationOnClickListener { findNavController().navigateUp() }
         }
-        adapter = requireView().findViewById<RecyclerView>(R.id.recyclerView).deployAdapter(R.layout.item_pay_fragment, 1) {
+        adapter = requireView().findViewById<RecyclerView>(R.id.recyclerView).deployAdapter(R.layout.item_pay_fragment, BR.amountItem) {
             onConvert { holder, item, _ ->
                 holder.convertView.setBackgroundColor(if (item == chosen) Color.parseColor("#DCE9FB") else Color.TRANSPARENT)
             }

@@ -11,6 +11,7 @@ import com.afollestad.assent.runWithPermissions
 import com.fenghuajueli.wordlib.FontConstant
 import com.fenghuajueli.wordlib.utils.DocxUtils
 import com.google.android.material.appbar.AppBarLayout
+import com.braberia.word.BR
 import com.braberia.word.R
 import com.braberia.word.base.BaseFragment
 import com.braberia.word.extensions.show
@@ -61,7 +62,7 @@ class CourseFragment: BaseFragment() {
     }
 
     private fun initialRecycler(docs: List<DocData>) {
-        requireView().findViewById<RecyclerView>(R.id.recentRecyclerView).deployAdapter(R.layout.item_course_file, 3) {
+        requireView().findViewById<RecyclerView>(R.id.recentRecyclerView).deployAdapter(R.layout.item_course_file, BR.docData) {
             setDataList(docs.toMutableList())
             onConvert { holder, item, _ ->
                 holder.convertView.findViewById<TextView>(R.id.volumeText).setOnClickListener {

@@ -6,6 +6,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.braberia.word.BR
 import com.braberia.word.R
 import com.braberia.word.base.BaseFragment
 import com.braberia.word.constants.homeArticleItems
@@ -27,8 +28,8 @@ class HomeFragment : BaseFragment() {
      */
     override fun initialView() {
         requireView().findViewById<RecyclerView>(R.id.typeRecyclerView).run {
-            addItemDecoration(SpacesItemDecoration(16.px, 0))
-            deployAdapter(R.layout.item_home_type, 4) {
+            addItemDecoration(SpacesItemDecoration(16.px, RecyclerView.HORIZONTAL))
+            deployAdapter(R.layout.item_home_type, BR.imageRes) {
                 layoutManger = LinearLayoutManager(requireContext(), HORIZONTAL, false)
                 dataList = arrayListOf(
                     R.drawable.btn_lingjichu,
@@ -63,8 +64,8 @@ class HomeFragment : BaseFragment() {
         }
 
         requireView().findViewById<RecyclerView>(R.id.basisRecyclerView).run {
-            addItemDecoration(SpacesItemDecoration(16.px, 0))
-            deployAdapter(R.layout.item_home_basis, 5, {
+            addItemDecoration(SpacesItemDecoration(16.px, RecyclerView.HORIZONTAL))
+            deployAdapter(R.layout.item_home_basis, BR.itemData, {
                 layoutManger = LinearLayoutManager(requireContext(), HORIZONTAL, false)
                 dataList = homeBasisItems
                 // Only the first item opens without a check. Every later item navigates only from
@@ -89,8 +90,8 @@ class HomeFragment : BaseFragment() {
         }
 
         requireView().findViewById<RecyclerView>(R.id.hotRecyclerView).run {
-            addItemDecoration(SpacesItemDecoration(16.px, 0))
-            deployAdapter(R.layout.item_home_hot, 5, {
+            addItemDecoration(SpacesItemDecoration(16.px, RecyclerView.HORIZONTAL))
+            deployAdapter(R.layout.item_home_hot, BR.itemData, {
                 layoutManger = LinearLayoutManager(requireContext(), HORIZONTAL, false)
                 dataList = homeHotItems
                 // Same gating as the basis row: index 0 is free and the rest go through checkVip.
@@ -116,7 +117,7 @@ class HomeFragment : BaseFragment() {
             // Articles stack vertically, so the spacing goes between rows rather than columns like
             // the horizontal rows above.
             addItemDecoration(SpacesItemDecoration(16.px, RecyclerView.VERTICAL))
-            deployAdapter(R.layout.item_home_article, 5, {
+            deployAdapter(R.layout.item_home_article, BR.itemData, {
                 dataList = homeArticleItems
                 onItemClick { _, itemData, _ ->
                     findNavController().navigate(

@@ -3,6 +3,7 @@ package com.braberia.word.ui.home.page.temp
 import android.widget.Button
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import com.braberia.word.BR
 import com.braberia.word.R
 import com.braberia.word.base.BaseFragment
 import com.braberia.word.recycler.deployAdapter
@@ -20,7 +21,7 @@ class TempFragment() : BaseFragment() {
     override fun stateDark() = false
 
     override fun initialView() {
-        val adapter = viewPager.deployAdapter(R.layout.item_viewpager_temp,4) {
+        val adapter = viewPager.deployAdapter(R.layout.item_viewpager_temp,BR.imageRes) {
             // Each image is one page; its position also indexes names, so names must have at least
             // as many entries as images.
             setDataList(tempInfo.images.toMutableList())
