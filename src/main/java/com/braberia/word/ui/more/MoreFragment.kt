@@ -10,7 +10,6 @@ import com.braberia.word.R
 import com.braberia.word.base.BaseFragment
 import com.braberia.word.constants.allClassImages
 import com.braberia.word.constants.allResItems
-import com.braberia.word.entities.ItemData
 import com.braberia.word.extensions.px
 import com.braberia.word.recycler.GridItemDecoration
 import com.braberia.word.recycler.deployAdapter
@@ -40,11 +39,10 @@ class MoreFragment : BaseFragment() {
         // zip stops at the shorter list, so fewer than ten cards appear if either source has fewer
         // entries.
         val data = (resItems zip images).map { (item, image) ->
-            (item as ItemData).also {
+            item.also {
                 // This sets fields on the objects held in allResItems themselves, since shuffled
-                // and take copy only the list. The cast throws ClassCastException if an image
-                // entry is not an Int.
-                it.imageRes = image as Int
+                // and take copy only the list.
+                it.imageRes = image
                 // Random.nextInt(1000) yields 0..999, so the count runs from 200 to 1199.
                 it.subTitle = "${Random.nextInt(1000)+200}人看过"
             }

@@ -127,8 +127,8 @@ class PolicyDialog : DialogFragment() {
         }, 24, 30, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         /** set text view property */
         requireView().findViewById<TextView>(R.id.messageText).apply {
-            // 0 is transparent, so a tapped link gets no highlight box.
-            highlightColor = 0
+            // A transparent highlight, so a tapped link gets no highlight box.
+            highlightColor = Color.TRANSPARENT
             // Without LinkMovementMethod the ClickableSpans never receive taps.
             movementMethod = LinkMovementMethod.getInstance()
             text = spanTxt
