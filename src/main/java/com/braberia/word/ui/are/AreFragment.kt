@@ -48,9 +48,7 @@ class AreFragment : BaseFragment() {
      * comes before the view exists or after it is destroyed.
      */
     private val constraintSet: ConstraintSet by lazy {
-        val constraintSet = ConstraintSet()
-        constraintSet.clone(requireView().findViewById<ConstraintLayout>(R.id.constraintLayout))
-        return@lazy constraintSet
+        ConstraintSet().apply { clone(requireView().findViewById<ConstraintLayout>(R.id.constraintLayout)) }
     }
 
     /**
@@ -337,14 +335,9 @@ class AreFragment : BaseFragment() {
                 if (content.isNullOrBlank()) {
                     toast("没有需要保存的内容...")
                 } else {
-                    val permission = arrayOf(
-                        Permission.READ_EXTERNAL_STORAGE,
-                        Permission.WRITE_EXTERNAL_STORAGE
-                    )
-
                     // The dialog is shown only after both storage permissions are granted. If
                     // either is denied, nothing is saved.
-                    runWithPermissions(*permission) {
+                    runWithPermissions(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE) {
                         AlertDialog.Builder(requireContext())
                             .setMessage("是否保存文本？")
                             .setNegativeButton("取消", null)

@@ -15,7 +15,6 @@ class CollectViewModel(private val quick: Quick) : ViewModel() {
      * hands the result to the main thread whatever dispatcher this runs on.
      */
     fun obtainCollect() = viewModelScope.launch {
-        val video = quick.decodeList<ItemData>("collection")
-        collects.postValue(video)
+        collects.postValue(quick.decodeList<ItemData>("collection"))
     }
 }
