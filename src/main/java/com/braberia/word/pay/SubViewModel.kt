@@ -22,9 +22,9 @@ class SubViewModel(private val quick: Quick, private val userApi: UserApi, priva
     }
 
     private fun obtainUserInfo() = launch(handler) {
-        val string = quick.decodeString("token")
-        if (string.isBlank()) return@launch
-        val result = userApi.getUserInfo(string)
+        val token = quick.decodeString("token")
+        if (token.isBlank()) return@launch
+        val result = userApi.getUserInfo(token)
         Log.v("obtainUserInfo", result.toString())
         if (result.code == 200) {
             quick.encode("user_info", result.data)

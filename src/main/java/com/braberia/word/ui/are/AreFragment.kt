@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AreFragment : BaseFragment() {
 
     var isClickBold = false //是否点击了加粗
-    var isTextLean = false //是否点击了下划线
+    var isUnderline = false //是否点击了下划线
     var isItalic = false //是否点击了斜体
     var isAlignLeft = false 
     var isAlignCenter = false
@@ -196,12 +196,12 @@ class AreFragment : BaseFragment() {
                 requireView().findViewById<RichEditor>(R.id.richEditor).setBold()
             }
             R.id.button_underline -> { //下划线
-                if (isTextLean) {
+                if (isUnderline) {
                     requireView().findViewById<ImageView>(R.id.button_underline).setImageResource(R.drawable.underline)
                 } else {
                     requireView().findViewById<ImageView>(R.id.button_underline).setImageResource(R.drawable.underline_)
                 }
-                isTextLean = !isTextLean
+                isUnderline = !isUnderline
                 requireView().findViewById<RichEditor>(R.id.richEditor).setUnderline()
             }
             R.id.button_italic -> { //斜体

@@ -23,23 +23,23 @@ class MineFragment : BaseFragment() {
     override fun stateDark() = false
 
     override fun initialView() {
-        // A missing pay_switch reads as false, which sets switch to true and hides 个人中心.
-        val switch = !quick.decodeBoolean("pay_switch", false)
+        // A missing pay_switch reads as false, which hides 个人中心.
+        val hidePersonalCenter = !quick.decodeBoolean("pay_switch", false)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).deployAdapter(R.layout.item_mine, BR.content) {
             val dataList = arrayListOf("个人中心", "我的收藏", "意见反馈", "清除缓存", "隐私协议", "关于我们")
-            if (switch){
+            if (hidePersonalCenter){
                 dataList.removeAt(0)
             }
             setDataList(dataList)
             onItemClick { _, _, position ->
                 // Shift back to the full list index when the first entry is hidden
-                var positions = position
-                if (switch) {
-                    positions += 1
+                var fullIndex = position
+                if (hidePersonalCenter) {
+                    fullIndex += 1
                 }
                 // Cases follow the full six-entry list; e.g. with 个人中心 hidden, tapping position 2
                 // (清除缓存) becomes 3.
-                when (positions) {
+                when (fullIndex) {
                     // Logged-in users go to their info page; others are sent to login first.
                     0 -> findNavController().navigate(if (quick.isLogin()) R.id.action_mainFragment_to_userInfoFragment else R.id.action_mainFragment_to_loginFragment)
                     1 -> findNavController().navigate(R.id.action_mainFragment_to_collectFragment)

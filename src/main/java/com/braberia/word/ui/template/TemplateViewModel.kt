@@ -28,12 +28,12 @@ class TemplateViewModel(
                 Environment.DIRECTORY_DOCUMENTS
             )
             // Reuse a previously copied file if one exists
-            val targetDir = outputDir?.listFiles()
+            val copiedFile = outputDir?.listFiles()
                 ?.find { it.name == name }
             // Matches by file name only, so the same name under another type reuses that file.
-            if (targetDir != null) {
+            if (copiedFile != null) {
                 pathLiveData
-                    .postValue(targetDir.absolutePath)
+                    .postValue(copiedFile.absolutePath)
             } else {
                 runCatching {
                     val inputStream = context.assets

@@ -22,13 +22,13 @@ class CourseViewModel(private val context: Context): BaseViewModel() {
         val doc: File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
         if (!doc.exists()) doc.mkdir()
         // Only office/text documents are listed, newest entries first
-        val fileses = doc.listFiles()?.filter { arrayOf("doc", "docx", "ppt", "pptx", "xls", "xlsx", "txt", "html").contains(it.extension) }?.map {
+        val docs = doc.listFiles()?.filter { arrayOf("doc", "docx", "ppt", "pptx", "xls", "xlsx", "txt", "html").contains(it.extension) }?.map {
             DocData(it.name, "${it.length() / 1024}kb", it.absolutePath)
         }?.reversed()
         // listFiles returns null when the directory can't be read; an empty list is posted instead
         // so the empty hint still appears.
-        if (fileses != null) {
-            files.postValue(fileses)
+        if (docs != null) {
+            files.postValue(docs)
         } else {
             files.postValue(emptyList())
         }
